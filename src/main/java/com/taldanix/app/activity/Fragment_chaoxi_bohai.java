@@ -20,6 +20,7 @@ import com.taldanix.app.R;
 import com.taldanix.app.adapter.JpwzAdapter;
 import com.taldanix.app.bean.JpwzBean;
 import com.taldanix.app.bean.ResultBase;
+import com.taldanix.app.global.ServerInfo;
 import com.taldanix.app.util.MyViewUtil;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public class Fragment_chaoxi_bohai extends Fragment implements AbPullToRefreshVi
 				.findViewById(R.id.cnPullRefreshView);
 
 		// The page number is appended by initData.
-		ServiceUrl = "http://203.0.113.10/mobile/article.php?act=get_recommend_article_list&ln=jp";
+		ServiceUrl = ServerInfo.WX_JP;
 		mRefreshView.setOnFooterLoadListener(this);
 		// Only footer load-more is used. Pull-down refresh is off.
 		mRefreshView.setPullRefreshEnable(false);

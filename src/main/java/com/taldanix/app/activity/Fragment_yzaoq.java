@@ -22,6 +22,7 @@ import com.taldanix.app.R;
 import com.taldanix.app.adapter.YqcpAdapter;
 import com.taldanix.app.bean.ResultBase;
 import com.taldanix.app.bean.YqcpBean;
+import com.taldanix.app.global.ServerInfo;
 import com.taldanix.app.util.MyViewUtil;
 
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class Fragment_yzaoq extends Fragment implements
 		listView.setFocusable(false);
 		mRefreshView = (AbPullToRefreshView) getView().findViewById(
 				R.id.gvPullRefreshView);
-		ServiceUrl="http://203.0.113.1/mobile/article.php?act=article_mon_category&cat_id=47";
+		ServiceUrl=ServerInfo.YZAOQ;
 		mRefreshView.setOnFooterLoadListener(this);
 		mRefreshView.setPullRefreshEnable(false);
 		mRefreshView.getFooterView().setFooterProgressBarDrawable(

@@ -19,6 +19,7 @@ import com.taldanix.app.adapter.YqgjAdapter;
 import com.taldanix.app.bean.ResultBase;
 import com.taldanix.app.bean.YqgjBean;
 import com.taldanix.app.global.MyBaseActivity;
+import com.taldanix.app.global.ServerInfo;
 import com.taldanix.app.util.MyViewUtil;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class GjListActivity extends MyBaseActivity implements AbPullToRefreshVie
 		mInflater = LayoutInflater.from(this);
 		listView = (ListView) findViewById(R.id.list);
 		mRefreshView = (AbPullToRefreshView) findViewById(R.id.mPullRefreshView);
-		ServiceUrl = "http://203.0.113.1/mobile/article.php?act=article_pregnancy_tools_category";
+		ServiceUrl = ServerInfo.YQGJ;
 		mRefreshView.setOnFooterLoadListener(this);
 		mRefreshView.setPullRefreshEnable(false);
 		mRefreshView.getFooterView().setFooterProgressBarDrawable(this.getResources().getDrawable(R.drawable.progress_circular));

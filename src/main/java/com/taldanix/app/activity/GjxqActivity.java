@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.ab.view.ioc.AbIocView;
 import com.taldanix.app.R;
 import com.taldanix.app.global.MyBaseActivity;
+import com.taldanix.app.global.ServerInfo;
 
 /**
  * 怀孕工具详情页面
@@ -31,7 +32,7 @@ public class GjxqActivity extends MyBaseActivity {
 		title = (TextView) findViewById(R.id.message_title);
 		if("wztj".equals(getIntent().getStringExtra("act_flg")))
 		{
-			URL = "http://203.0.113.1/mobile/article.php?act=detail&a_id="+ getIntent().getStringExtra("article_id");
+			URL = ServerInfo.SERVER_IP_POINT + "mobile/article.php?act=detail&a_id="+ getIntent().getStringExtra("article_id");
 			title.setText(getIntent().getStringExtra("title"));
 		}else if("index_top".equals(getIntent().getStringExtra("act_flg")))
 		{
@@ -39,11 +40,11 @@ public class GjxqActivity extends MyBaseActivity {
 			title.setText(getIntent().getStringExtra("title"));
 		}else if("mrtj_center".equals(getIntent().getStringExtra("act_flg")))
 		{
-			URL = "http://203.0.113.1/mobile/article.php?act=pregnancy_tools_detail&a_id="+ getIntent().getStringExtra("article_id");
+			URL = ServerInfo.SERVER_IP_POINT + "mobile/article.php?act=pregnancy_tools_detail&a_id="+ getIntent().getStringExtra("article_id");
 			title.setText(getIntent().getStringExtra("title"));
 		}else
 		{
-			URL = "http://203.0.113.1/mobile/article.php?act=pregnancy_tools_detail&a_id="+ getIntent().getStringExtra("article_id");
+			URL = ServerInfo.SERVER_IP_POINT + "mobile/article.php?act=pregnancy_tools_detail&a_id="+ getIntent().getStringExtra("article_id");
 
 		}
 		

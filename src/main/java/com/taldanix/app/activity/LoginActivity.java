@@ -16,6 +16,7 @@ import com.taldanix.app.bean.ResultBase;
 import com.taldanix.app.bean.UserInfoBean;
 import com.taldanix.app.global.MyBaseActivity;
 import com.taldanix.app.global.MyBaseApplication;
+import com.taldanix.app.global.ServerInfo;
 import com.taldanix.app.global.SharePreferenceUtil;
 
 public class LoginActivity extends MyBaseActivity implements View.OnClickListener {
@@ -61,7 +62,7 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
 				showToast("请输入密码");
 				break;
 			}
-			String urlString = "http://203.0.113.1/mobile/user.php?act=do_login";
+			String urlString = ServerInfo.Q_login;
 			AbRequestParams params = new AbRequestParams();
 			params.put("username", username.getText().toString());
 			params.put("password",login_password.getText().toString());
@@ -80,10 +81,10 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
 								{
 									MyBaseApplication.getInstance().setmUserInfo(rbs);
 									showToast("登陆成功..");
-									startActivity(new Intent(LoginActivity.this,HomeActivity.class));
+									startActivity(new Intent(LoginActivity.this,IndexActivity.class));
 									finish();
 								}else{
-									startActivity(new Intent(LoginActivity.this,HomeActivity.class));
+									startActivity(new Intent(LoginActivity.this,IndexActivity.class));
 									finish();
 								}
 							} else {

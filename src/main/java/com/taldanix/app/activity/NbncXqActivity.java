@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.ab.view.ioc.AbIocView;
 import com.taldanix.app.R;
 import com.taldanix.app.global.MyBaseActivity;
+import com.taldanix.app.global.ServerInfo;
 
 public class NbncXqActivity extends MyBaseActivity {
 	@AbIocView(id=R.id.wv_ye_nbnc)WebView webView;
@@ -27,7 +28,7 @@ public class NbncXqActivity extends MyBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setAbContentView(R.layout.activity_nbncxq);
-		URL = "http://203.0.113.1/mobile/article.php?act=eat_detail&a_id="+getIntent().getStringExtra("food_id");
+		URL = ServerInfo.SERVER_IP_POINT + "mobile/article.php?act=eat_detail&a_id="+getIntent().getStringExtra("food_id");
 		webView = (WebView) findViewById(R.id.wv_ye_nbnc);
 		message_title = (TextView) findViewById(R.id.message_title);
 		im_nbncxq_share=(ImageView) findViewById(R.id.im_nbncxq_share);

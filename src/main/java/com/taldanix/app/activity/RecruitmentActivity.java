@@ -18,6 +18,7 @@ import com.taldanix.app.adapter.RecruitmentAdapter;
 import com.taldanix.app.bean.RecruitmentBean;
 import com.taldanix.app.bean.ResultBase;
 import com.taldanix.app.global.MyBaseActivity;
+import com.taldanix.app.global.ServerInfo;
 import com.taldanix.app.util.MyViewUtil;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class RecruitmentActivity extends MyBaseActivity implements View.OnClickL
 		mInflater = LayoutInflater.from(this);
 		init(); 
 		rRefreshView = (AbPullToRefreshView) findViewById(R.id.rPullRefreshView);
-		ServiceUrl = "http://203.0.113.1/activity";
+		ServiceUrl = ServerInfo.Q_activity;
 		rRefreshView.setOnFooterLoadListener(this);
 		rRefreshView.setPullRefreshEnable(false);
 		rRefreshView.getFooterView().setFooterProgressBarDrawable(this.getResources().getDrawable(R.drawable.progress_circular));

@@ -22,6 +22,7 @@ import com.taldanix.app.calendarroll.MyAlertDialog;
 import com.taldanix.app.calendarroll.ScreenInfo;
 import com.taldanix.app.calendarroll.WheelMain;
 import com.taldanix.app.global.MyBaseActivity;
+import com.taldanix.app.global.ServerInfo;
 import com.taldanix.app.global.SharePreferenceUtil;
 
 import java.text.DateFormat;
@@ -99,7 +100,7 @@ public class RecruitmentRlsActivity extends MyBaseActivity implements
 			atime = new StringBuffer(et_ar_atime.getText().toString());
 			atime.insert(4, "-");
 			atime.insert(7, "-");
-			String urlString = "http://203.0.113.1/activity";
+			String urlString = ServerInfo.Q_activity;
 			AbRequestParams params = new AbRequestParams();
 			params.put("StartDate", atime.toString());
 			params.put("Address", et_ar_address.getText().toString());

@@ -15,6 +15,7 @@ import com.taldanix.app.R;
 import com.taldanix.app.bean.ResultBase;
 import com.taldanix.app.global.MyBaseActivity;
 import com.taldanix.app.global.MyBaseApplication;
+import com.taldanix.app.global.ServerInfo;
 import com.taldanix.app.global.SharePreferenceUtil;
 
 /**
@@ -73,7 +74,7 @@ public class RegisterActivity extends MyBaseActivity implements View.OnClickList
 				showToast("请输入有效电话号码");
 				break;
 			}
-			String urlString = "http://203.0.113.1/mobile/user.php?act=act_register";
+			String urlString = ServerInfo.Q_register;
 			AbRequestParams params = new AbRequestParams();
 			params.put("username", rt_re_userName.getText().toString());
 			params.put("password", et_re_pwd.getText().toString());

@@ -27,7 +27,7 @@ public class WelcomeActivity extends Activity {
 				new Handler().postDelayed(new Runnable(){
 					public void run(){
 						if(!"".equals(username)){
-							startActivity(new Intent(WelcomeActivity.this, HomeActivity.class));
+							startActivity(new Intent(WelcomeActivity.this, IndexActivity.class));
 							finish();
 						}else{
 							startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));

@@ -21,6 +21,7 @@ import com.taldanix.app.adapter.YqcpAdapter;
 import com.taldanix.app.bean.ResultBase;
 import com.taldanix.app.bean.YqcpBean;
 import com.taldanix.app.global.MyBaseActivity;
+import com.taldanix.app.global.ServerInfo;
 import com.taldanix.app.util.MyViewUtil;
 
 import java.util.ArrayList;
@@ -107,9 +108,9 @@ public class YzcActivity extends MyBaseActivity implements AbPullToRefreshView.O
 		// An "flg" of "yzc" selects one category. Any other value, including a missing extra,
 		// selects the other.
 		if ("yzc".equals(getIntent().getStringExtra("flg"))) {
-			ServiceUrl = "http://203.0.113.1/mobile/article.php?act=article_mon_category&cat_id=45";
+			ServiceUrl = ServerInfo.YZC;
 		} else {
-			ServiceUrl = "http://203.0.113.1/mobile/article.php?act=article_mon_category&cat_id=46";
+			ServiceUrl = ServerInfo.YEFS;
 		}
 		
 		mRefreshView.setOnFooterLoadListener(this);

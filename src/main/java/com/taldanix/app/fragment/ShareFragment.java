@@ -23,6 +23,7 @@ import com.taldanix.app.activity.GjxqActivity;
 import com.taldanix.app.adapter.YqcpAdapter;
 import com.taldanix.app.bean.ResultBase;
 import com.taldanix.app.bean.YqcpBean;
+import com.taldanix.app.global.ServerInfo;
 import com.taldanix.app.util.MyViewUtil;
 
 import java.util.ArrayList;
@@ -100,7 +101,7 @@ public class ShareFragment  extends Fragment implements AbPullToRefreshView.OnFo
 		mRefreshView = (AbPullToRefreshView) getView().findViewById(R.id.gvPullRefreshView);
 		
 		// The page number is appended later in initData.
-		ServiceUrl = "http://203.0.113.1/mobile/article.php?act=article_mon_category&cat_id=46";
+		ServiceUrl = ServerInfo.YEFS;
 		
 		//设置监听器
 		mRefreshView.setOnFooterLoadListener(this);

@@ -26,7 +26,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.taldanix.app.R;
 import com.taldanix.app.activity.GjListActivity;
 import com.taldanix.app.activity.GjxqActivity;
-import com.taldanix.app.activity.JpwzListActivity;
+import com.taldanix.app.activity.TianqiActivity;
 import com.taldanix.app.activity.NbncXqActivity;
 import com.taldanix.app.activity.YqcpListActivity;
 import com.taldanix.app.activity.YzcActivity;
@@ -35,6 +35,7 @@ import com.taldanix.app.bean.BannerBean;
 import com.taldanix.app.bean.JpwzBean;
 import com.taldanix.app.bean.NbncBean;
 import com.taldanix.app.bean.ResultBase;
+import com.taldanix.app.global.ServerInfo;
 import com.taldanix.app.global.SharePreferenceUtil;
 import com.taldanix.app.imagecycleview.ADInfo;
 import com.taldanix.app.imagecycleview.ImageCycleView;
@@ -119,7 +120,7 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
 						// Only the search action starts a request; any other editor action falls
 						// straight through.
 						if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-							String urlString = "http://203.0.113.1/mobile/article.php?act=search_eat";
+							String urlString = ServerInfo.SERCH_NBNC;
 							AbRequestParams params = new AbRequestParams();
 							params.put("keywords", et_index_nbnc_ye.getText()
 									.toString());
@@ -269,7 +270,7 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
 
 	/* 加载每日推荐 */
 	private void center_banner() {
-		String center_banner_url = "http://203.0.113.1/mobile/article.php?act=get_middle_banner";
+		String center_banner_url = ServerInfo.CENTERBANNER;
 		mAbHttpUtil.get(center_banner_url, new AbStringHttpResponseListener() {
 
 			@Override
@@ -326,7 +327,7 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
 
 	/* 加载首页顶部图片轮播条 */
 	private void top_banner() {
-		String top_banner_url = "http://203.0.113.1/mobile/article.php?act=get_banner";
+		String top_banner_url = ServerInfo.TOPBANNER;
 		mAbHttpUtil.get(top_banner_url, new AbStringHttpResponseListener() {
 
 			@Override
@@ -392,7 +393,7 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
 
 	/* 加载推荐文章 */
 	private void wztj() {
-		mAbHttpUtil.get("http://203.0.113.1/mobile/article.php?act=get_recommend_article",
+		mAbHttpUtil.get(ServerInfo.WXTJ,
 				new AbStringHttpResponseListener() {
 
 					@Override
@@ -515,7 +516,7 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
 			}
 			break;
 		case R.id.jpwz:
-			Intent jpwzIntent = new Intent(getActivity(), JpwzListActivity.class);
+			Intent jpwzIntent = new Intent(getActivity(), TianqiActivity.class);
 			startActivity(jpwzIntent);
 			break;
 		case R.id.rl_rqjc_ye:

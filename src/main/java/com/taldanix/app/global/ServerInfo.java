@@ -3,7 +3,7 @@ package com.taldanix.app.global;
 public class ServerInfo {
 	public static final String Server_C = "com.common.base.CoreService";
 	
-	public static final String SERVER_IP_POINT = "http://203.0.113.1/";
+	public static final String SERVER_IP_POINT = System.getProperty("taldanix.server", "http://203.0.113.1/");
 	
 	//产品静态页面前缀
 	public static String html_server_point ="http://api.app.example/static/";

@@ -52,10 +52,9 @@ public class ScoreService {
 			return true;
 		}else{
 			long time = System.currentTimeMillis()-score.getTime();
-			// Integer division truncates. 90,000,000 ms gives 25 hours and returns true.
-			// 89,999,999 ms gives 24 and returns false, so 25 full hours must pass.
+			// Integer division truncates, so 24 full hours (86,400,000 ms) count as a day.
 			long hours = time/1000/60/60;
-			if(hours>24){
+			if(hours>=24){
 				return true;
 			}
 		}

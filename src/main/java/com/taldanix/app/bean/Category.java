@@ -1,0 +1,7 @@
+package com.taldanix.app.bean;
+
+/**
+ * 分类
+ */
+public class Category {
+}
