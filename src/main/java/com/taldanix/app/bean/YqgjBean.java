@@ -1,31 +1,7 @@
 package com.taldanix.app.bean;
 
 /**
- * 孕期工具文章
+ * 怀孕工具文章，字段与推荐文章相同
  */
-public class YqgjBean {
-	private String article_id;
-	private String title;
-	private String image;
-
-	public String getArticle_id() {
-		return article_id;
-	}
-	public void setArticle_id(String article_id) {
-		this.article_id = article_id;
-	}
-
-	public String getTitle() {
-		return title;
-	}
-	public void setTitle(String title) {
-		this.title = title;
-	}
-
-	public String getImage() {
-		return image;
-	}
-	public void setImage(String image) {
-		this.image = image;
-	}
+public class YqgjBean extends JpwzBean {
 }
