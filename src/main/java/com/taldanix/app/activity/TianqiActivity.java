@@ -286,6 +286,8 @@ public class TianqiActivity extends FragmentActivity implements ViewPager.OnPage
 			resoid = R.drawable.s_13;
 		}else if(t.indexOf("多云")!=-1){
 			resoid = R.drawable.s_2;
+		}else if(t.indexOf("雷阵雨")!=-1){
+			resoid = R.drawable.s_7;
 		}else if(t.indexOf("阵雨")!=-1){
 			resoid = R.drawable.s_3;
 		}else if(t.indexOf("小雨")!=-1){
@@ -298,8 +300,6 @@ public class TianqiActivity extends FragmentActivity implements ViewPager.OnPage
 			resoid = R.drawable.s_5;
 		}else if(t.indexOf("冰雹")!=-1){
 			resoid = R.drawable.s_6;
-		}else if(t.indexOf("雷阵雨")!=-1){
-			resoid = R.drawable.s_7;
 		}else if(t.indexOf("小雪")!=-1){
 			resoid = R.drawable.s_8;
 		}else if(t.indexOf("中雪")!=-1){
