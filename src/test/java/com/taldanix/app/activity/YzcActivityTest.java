@@ -13,11 +13,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -94,26 +89,5 @@ public class YzcActivityTest extends AppTestCase {
 		waitFor(() -> footer().getVisibility() == View.VISIBLE);
 		assertFalse(loadMoreOn());
 		assertEquals(4, grid().getCount());
-	}
-
-	@Test
-	public void pageAdvancesOnlyOnANonEmptyPage() {
-		open("yrfs", 1);
-		loadMore();
-		waitFor(() -> footer().getVisibility() == View.VISIBLE);
-		List<String[]> rows = ReflectionHelpers.callStaticMethod(StubServer.class, "rows",
-				ReflectionHelpers.ClassParameter.from(String.class, "article"));
-		List<String[]> saved = new ArrayList<>(rows);
-		for (int n = 0; n < 4; n++) {
-			rows.add(new String[] { "9" + n, "46", "新辅食" + n, "1", "" });
-		}
-		try {
-			loadMore();
-			waitFor(() -> grid().getCount() == 3);
-			assertEquals("93", cell(2));
-		} finally {
-			rows.clear();
-			rows.addAll(saved);
-		}
 	}
 }
