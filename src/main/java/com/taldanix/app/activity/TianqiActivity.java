@@ -163,7 +163,7 @@ public class TianqiActivity extends FragmentActivity implements ViewPager.OnPage
 		}
 	}
 
-	public class MainPageAdapter extends FragmentPagerAdapter {
+	public static class MainPageAdapter extends FragmentPagerAdapter {
 
 		private List<Fragment> fragments;
 

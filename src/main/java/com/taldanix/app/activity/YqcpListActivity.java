@@ -3,7 +3,6 @@ package com.taldanix.app.activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.RadioGroup;
 
@@ -31,17 +30,7 @@ public class YqcpListActivity extends FragmentActivity implements ViewPager.OnPa
 		fragments.add(new Fragment_yzhongq());
 		fragments.add(new Fragment_yhouq());
 		pager = (ViewPager) findViewById(R.id.pager);
-		pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-			@Override
-			public Fragment getItem(int position) {
-				return fragments.get(position);
-			}
-
-			@Override
-			public int getCount() {
-				return fragments.size();
-			}
-		});
+		pager.setAdapter(new TianqiActivity.MainPageAdapter(getSupportFragmentManager(), fragments));
 		pager.setOffscreenPageLimit(fragments.size() - 1);
 		pager.setOnPageChangeListener(this);
 		group = (RadioGroup) findViewById(R.id.radioGroup1);
