@@ -293,10 +293,12 @@ public abstract class BaseActivity extends AbActivity implements
      */
     public static Drawable getDrawableByPath(String source) {
         // Bounds are set to the intrinsic size so the drawable can be drawn as returned, without
-        // further sizing.
+        // further sizing. A missing or undecodable file gives null.
         Drawable drawable = Drawable.createFromPath(source);
-        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
-                drawable.getIntrinsicHeight());
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
+                    drawable.getIntrinsicHeight());
+        }
         return drawable;
     }
 

@@ -117,10 +117,8 @@ public class Fragment_chaoxi_bohai extends Fragment implements AbPullToRefreshVi
 						videoList.clear();
 					}
 
-					// The whole data string is lowercased before parsing, so both keys and values
-					// reach JpwzBean in lowercase.
 					ArrayList<JpwzBean> nList = (ArrayList<JpwzBean>) JSONObject
-							.parseArray(rb.getData().toLowerCase(),
+							.parseArray(rb.getData(),
 									JpwzBean.class);
 					// An empty page ends load-more and shows the footer with 10 dp of vertical
 					// padding. page only advances after a non-empty page, so it always holds the

@@ -129,9 +129,7 @@ public class Fragment_yzaoq extends Fragment implements
 					}
 					
 					ArrayList<YqcpBean> nList=null;
-					// The whole payload is lowercased before parsing, so text values reach the
-					// beans in lowercase too.
-					nList=(ArrayList<YqcpBean>) JSONObject.parseArray(rb.getData().toLowerCase(),YqcpBean.class);
+					nList=(ArrayList<YqcpBean>) JSONObject.parseArray(rb.getData(),YqcpBean.class);
 					if(nList!=null&&nList.size()>0){
 						
 						// Bumped only on a non-empty page, so an empty or failed reply leaves the

@@ -92,7 +92,7 @@ public class GjListActivity extends MyBaseActivity implements AbPullToRefreshVie
 						{
 							videoList.clear();
 						}
-						ArrayList<YqgjBean> nList =(ArrayList<YqgjBean>) JSONObject.parseArray(rb.getData().toLowerCase(), YqgjBean.class);
+						ArrayList<YqgjBean> nList =(ArrayList<YqgjBean>) JSONObject.parseArray(rb.getData(), YqgjBean.class);
 						if(nList!=null&&nList.size()>0)
 						{
 							page++;

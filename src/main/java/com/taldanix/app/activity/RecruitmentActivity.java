@@ -83,7 +83,7 @@ public class RecruitmentActivity extends MyBaseActivity implements View.OnClickL
 						if (lim.equals("1")) {
 							recruitList.clear();
 						}
-						List<RecruitmentBean> nList = JSONObject.parseArray(rb.getData().toLowerCase(), RecruitmentBean.class);
+						List<RecruitmentBean> nList = JSONObject.parseArray(rb.getData(), RecruitmentBean.class);
 						if(nList!=null&&nList.size()>0)
 						{
 							page++;

@@ -97,6 +97,10 @@ public class RecruitmentRlsActivity extends MyBaseActivity implements
 				showToast("活动内容少于6位..");
 				break;
 			}
+			if (et_ar_atime.getText().toString().length() == 0) {
+				showToast("选择活动时间..");
+				break;
+			}
 			atime = new StringBuffer(et_ar_atime.getText().toString());
 			atime.insert(4, "-");
 			atime.insert(7, "-");

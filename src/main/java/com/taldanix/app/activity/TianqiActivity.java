@@ -95,11 +95,13 @@ public class TianqiActivity extends FragmentActivity implements ViewPager.OnPage
 
 						realValue = realValue.substring(1, realValue.length()-1);
 						String[] wdArr =realValue.split("\\}");
-						if(wdArr.length > 0){
+						if(wdArr.length > 2){
 							todayParse(wdArr[0]);
 							tommrowParse(wdArr[1]);
 							thirddayParse(wdArr[2]);
 							ll_yes.setVisibility(View.VISIBLE);
+						}else{
+							DataUtil.Alert(TianqiActivity.this, "查无天气信息");
 						}
 					}else{
 						DataUtil.Alert(TianqiActivity.this, "查无天气信息");

@@ -172,10 +172,8 @@ public class YzcActivity extends MyBaseActivity implements AbPullToRefreshView.O
 						if (lim.equals("1")) {
 							videoList.clear();
 						}							
-						// The whole payload, keys and values alike, is lowercased before mapping
-						// onto YqcpBean fields.
 						ArrayList<YqcpBean> nList = (ArrayList<YqcpBean>) JSONObject
-								.parseArray(rb.getData().toLowerCase(), YqcpBean.class);
+								.parseArray(rb.getData(), YqcpBean.class);
 						if (nList != null && nList.size() > 0) {
 
 							// Example: page 1 returns 10 items, page becomes 2, the header shows

@@ -170,9 +170,7 @@ public class ShareFragment  extends Fragment implements AbPullToRefreshView.OnFo
 							videoList.clear();
 						}
 						
-						// Lowercasing applies to the whole payload, values included, so bean
-						// fields must use lowercase keys.
-						ArrayList<YqcpBean> nList = (ArrayList<YqcpBean>) JSONObject.parseArray(rb.getData().toLowerCase(),YqcpBean.class);
+						ArrayList<YqcpBean> nList = (ArrayList<YqcpBean>) JSONObject.parseArray(rb.getData(),YqcpBean.class);
 						
 						if (nList != null && nList.size() > 0 ) {
 							// page advances only on a non-empty page. For example, page 1 with 10
@@ -260,7 +258,9 @@ public class ShareFragment  extends Fragment implements AbPullToRefreshView.OnFo
 			
 			
 			Intent intent = new Intent(getActivity(), GjxqActivity.class);
-			bean = (YqcpBean) videoList.get(0);
+			if (videoList.size() > 0) {
+				bean = (YqcpBean) videoList.get(0);
+			}
 			intent.putExtra("article_id", Article_id);
 			// Until page 1 has supplied an article id, a header click does nothing.
 			if (Article_id == null || "".equals(Article_id)) {

@@ -279,10 +279,8 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
 				ResultBase rb = ResultBase.getInstantiation(content);
 				if (rb.isSuccess()) {
 					if (rb.isResult()) {
-						// Lowercased for the same reason as the top banner, so the image URL and
-						// ad link are lowercased too.
 						ArrayList<BannerBean> CenterList = (ArrayList<BannerBean>) JSONObject
-								.parseArray(rb.getData().toLowerCase(),
+								.parseArray(rb.getData(),
 										BannerBean.class);
 						if (CenterList != null && CenterList.size() > 0) {
 							// A missing or empty image falls back to the same default drawable the
@@ -336,11 +334,8 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
 				ResultBase rb = ResultBase.getInstantiation(content);
 				if (rb.isSuccess()) {
 					if (rb.isResult()) {
-						// The whole payload is lowercased before parsing so its keys match the
-						// BannerBean fields, which means image URLs and links arrive lowercased as
-						// well.
 						ArrayList<BannerBean> BannerList = (ArrayList<BannerBean>) JSONObject
-								.parseArray(rb.getData().toLowerCase(),
+								.parseArray(rb.getData(),
 										BannerBean.class);
 						if (BannerList != null && BannerList.size() > 0) {
 							// BList and infos are only ever appended to, never cleared, so each
@@ -402,13 +397,12 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
 						ResultBase rb = ResultBase.getInstantiation(content);
 						if (rb.isSuccess()) {
 							if (rb.isResult()) {
-								// Lowercased before parsing so the keys match the JpwzBean fields;
-								// any text values are lowercased with them.
 								ArrayList<JpwzBean> nList = (ArrayList<JpwzBean>) JSONObject
-										.parseArray(rb.getData().toLowerCase(),
+										.parseArray(rb.getData(),
 												JpwzBean.class);
 								if (nList != null && nList.size() > 0) {
 									wztjList.addAll(nList);
+									wztjAdapter.notifyDataSetChanged();
 								} else {
 									// An empty recommendation list hides the section's header and
 									// footer; a failed request leaves them visible.

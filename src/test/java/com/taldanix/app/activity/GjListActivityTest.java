@@ -55,7 +55,7 @@ public class GjListActivityTest extends AppTestCase {
 		open("36", 4);
 		assertEquals("孕前检查", ((TextView) list.findViewById(R.id.message_title)).getText().toString());
 		ListView view = list.findViewById(R.id.list);
-		assertEquals("男性也要做孕前检查", ((YqgjBean) view.getAdapter().getItem(1)).getTitle());
+		assertEquals("男性也要做孕前检查（含HIV）", ((YqgjBean) view.getAdapter().getItem(1)).getTitle());
 		view.performItemClick(null, 1, 1);
 		Intent i = shadowOf(list).getNextStartedActivity();
 		assertEquals(GjxqActivity.class.getName(), i.getComponent().getClassName());

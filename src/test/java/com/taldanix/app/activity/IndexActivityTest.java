@@ -1,11 +1,13 @@
 package com.taldanix.app.activity;
 
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.taldanix.app.AppTestCase;
 import com.taldanix.app.R;
@@ -42,6 +44,7 @@ public class IndexActivityTest extends AppTestCase {
 		ViewPager pager = (ViewPager) ((ImageCycleView) a.findViewById(R.id.ad_view)).getChildAt(0);
 		waitFor(() -> pager.getChildCount() == 2);
 		assertEquals(2, pager.getAdapter().getCount());
+		assertEquals("http://127.0.0.1/img/B8.png", pager.getChildAt(1).getTag());
 		pager.getChildAt(1).performClick();
 		Intent i = started(a, GjxqActivity.class);
 		assertEquals("index_top", i.getStringExtra("act_flg"));
@@ -53,6 +56,7 @@ public class IndexActivityTest extends AppTestCase {
 		IndexActivity a = home();
 		View pick = a.findViewById(R.id.iv_mrtj);
 		waitFor(() -> pick.getTag() != null);
+		assertEquals("http://127.0.0.1/img/M11.png", pick.getTag());
 		pick.performClick();
 		Intent i = started(a, GjxqActivity.class);
 		assertEquals("mrtj_center", i.getStringExtra("act_flg"));
@@ -64,6 +68,17 @@ public class IndexActivityTest extends AppTestCase {
 		IndexActivity a = home();
 		ListView list = a.findViewById(R.id.wztj_list);
 		waitFor(() -> list.getAdapter().getCount() == 3);
+		assertEquals("宝宝第一口辅食Tips", ((TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.tv_title_in)).getText());
+		// 列表接上适配器之后到达的文章会通知列表
+		boolean[] notified = { false };
+		list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+			@Override
+			public void onChanged() {
+				notified[0] = true;
+			}
+		});
+		ReflectionHelpers.callInstanceMethod(a.getSupportFragmentManager().findFragmentById(R.id.index_container), "wztj");
+		waitFor(() -> notified[0]);
 		list.performItemClick(null, 1, 1);
 		Intent i = started(a, GjxqActivity.class);
 		assertEquals("wztj", i.getStringExtra("act_flg"));

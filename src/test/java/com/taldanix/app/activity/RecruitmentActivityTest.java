@@ -48,7 +48,7 @@ public class RecruitmentActivityTest extends AppTestCase {
 		RecruitmentActivity a = launch(2);
 		View row = list(a).getAdapter().getView(0, null, list(a));
 		assertEquals("孕妈妈瑜伽课", text(row, R.id.tv_user_name));
-		assertEquals("大连市中山区人民路10号", text(row, R.id.tv_address));
+		assertEquals("大连市中山区人民路10号A座", text(row, R.id.tv_address));
 		assertEquals("2015-06-20", text(row, R.id.tv_time));
 		assertEquals("20", text(row, R.id.tv_people));
 		assertEquals("13800000001", text(row, R.id.tv_phone));

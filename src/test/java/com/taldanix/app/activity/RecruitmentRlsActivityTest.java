@@ -63,6 +63,8 @@ public class RecruitmentRlsActivityTest extends AppTestCase {
 		set(R.id.et_ar_phone, "13800000");
 		set(R.id.et_ar_acontent, "五个字内容");
 		assertEquals("活动内容少于6位..", submit());
+		set(R.id.et_ar_acontent, "六个字的内容");
+		assertEquals("选择活动时间..", submit());
 		assertFalse(a.isFinishing());
 	}
 

@@ -60,17 +60,22 @@ public class TianqiActivityTest extends AppTestCase {
 	}
 
 	@Test
-	public void alertsWhenServerHasNoWeather() {
+	public void alertsWhenServerHasNoWeatherOrFewerThanThreeDays() {
 		List<String[]> rows = ReflectionHelpers.callStaticMethod(StubServer.class, "rows", ClassParameter.from(String.class, "weather"));
 		List<String[]> saved = new ArrayList<>(rows);
-		rows.clear();
 		try {
-			TianqiActivity a = launch();
-			waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-			assertTrue(dialog.isShowing());
-			assertEquals("查无天气信息", shadowOf(dialog).getMessage().toString());
-			assertEquals(View.GONE, a.findViewById(R.id.ws2_ll_yes).getVisibility());
+			// 大连 的三天在最前面：先一天不留，再只留两天
+			for (int days : new int[] { 0, 2 }) {
+				rows.clear();
+				rows.addAll(saved.subList(0, days));
+				ShadowAlertDialog.reset();
+				TianqiActivity a = launch();
+				waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+				AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+				assertTrue(dialog.isShowing());
+				assertEquals("查无天气信息", shadowOf(dialog).getMessage().toString());
+				assertEquals(View.GONE, a.findViewById(R.id.ws2_ll_yes).getVisibility());
+			}
 		} finally {
 			rows.clear();
 			rows.addAll(saved);
@@ -83,9 +88,9 @@ public class TianqiActivityTest extends AppTestCase {
 		List<Fragment> tabs = ReflectionHelpers.getField(a, "fragments");
 		waitFor(() -> count(tabs.get(0)) == 3 && count(tabs.get(1)) == 2);
 		ListView cn = list(tabs.get(0));
-		assertEquals("冬季孕妈妈防寒指南", ((TextView) cn.getAdapter().getView(0, null, cn).findViewById(R.id.tv_title_in)).getText());
+		assertEquals("冬季孕妈妈防寒与PM2.5防护", ((TextView) cn.getAdapter().getView(0, null, cn).findViewById(R.id.tv_title_in)).getText());
 		ListView jp = list(tabs.get(1));
-		assertEquals("赤ちゃんとのお散歩", ((TextView) jp.getAdapter().getView(1, null, jp).findViewById(R.id.tv_title_in)).getText());
+		assertEquals("赤ちゃんとのお散歩Q&A", ((TextView) jp.getAdapter().getView(1, null, jp).findViewById(R.id.tv_title_in)).getText());
 		cn.performItemClick(cn, 0, 0);
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals(GjxqActivity.class.getName(), next.getComponent().getClassName());

@@ -26,7 +26,7 @@ public class YqcpListActivityTest extends AppTestCase {
 		YqcpListActivity a = Robolectric.buildActivity(YqcpListActivity.class).setup().get();
 		FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.pager)).getAdapter();
 		String[] names = { "孕早期", "孕中期", "孕后期" };
-		String[] firsts = { "孕早期的饮食重点", "孕中期补钙与补铁", "孕后期控制体重" };
+		String[] firsts = { "孕早期补充叶酸与DHA", "孕中期补钙、补铁与维生素D", "孕后期控制体重与BMI" };
 		int[] radios = { R.id.radio0, R.id.radio1, R.id.radio2 };
 		for (int t = 0; t < 3; t++) {
 			Fragment f = tabs.getItem(t);

@@ -73,7 +73,7 @@ public class YzcActivityTest extends AppTestCase {
 	@Test
 	public void yrfsShowsTheBabyFoodCategory() {
 		open("yrfs", 1);
-		assertEquals("宝宝第一口辅食", text(R.id.tv_left_title));
+		assertEquals("宝宝第一口辅食Tips", text(R.id.tv_left_title));
 		assertEquals("推荐  110人", text(R.id.tv_right_tj));
 		assertEquals("7", cell(0));
 	}
