@@ -2,6 +2,8 @@ package com.taldanix.app;
 
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpContext;
+import com.sun.net.httpserver.HttpServer;
 import com.taldanix.app.global.SharePreferenceUtil;
 
 import org.junit.Before;
@@ -10,7 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -33,6 +38,25 @@ public abstract class AppTestCase {
 	public void clearPreferences() {
 		// SharePreferenceUtil keeps one instance for the whole JVM, so its data outlives a test.
 		SharePreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).removeSp();
+	}
+
+	/** Runs the calls while the stand-in server answers 500 on the given paths, as a server in trouble would. */
+	public static void whileServerFails(Runnable calls, String... paths) {
+		HttpServer server = ReflectionHelpers.getStaticField(StubServer.class, "server");
+		List<HttpContext> failing = new ArrayList<>();
+		for (String path : paths) {
+			failing.add(server.createContext(path, x -> {
+				x.sendResponseHeaders(500, -1);
+				x.close();
+			}));
+		}
+		try {
+			calls.run();
+		} finally {
+			for (HttpContext context : failing) {
+				server.removeContext(context);
+			}
+		}
 	}
 
 	/** Runs the main looper until the condition holds, for at most ten seconds. */

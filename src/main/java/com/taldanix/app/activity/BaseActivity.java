@@ -69,6 +69,7 @@ public abstract class BaseActivity extends AbActivity implements
         if (this.receiveBroadCast != null) {
             unregisterReceiver(this.receiveBroadCast);
         }
+        MyBaseApplication.getInstantiation().removeActivity(this);
         super.onDestroy();
     }
 

@@ -33,7 +33,7 @@ public class ResultBase {
 			// Anything before the first "{" is stripped only when it has non-blank characters; a
 			// whitespace-only prefix is left in place.
 			if (content.substring(0, content.indexOf("{")).trim() != null && content.substring(0, content.indexOf("{")).trim().length() > 0) {
-				content = content.replace(content.substring(0, content.indexOf("{")), "");
+				content = content.substring(content.indexOf("{"));
 			}
 		}
 

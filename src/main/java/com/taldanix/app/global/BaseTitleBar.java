@@ -42,6 +42,6 @@ public class BaseTitleBar {
 		if(mView==null)
 			return new Point(0,0);
 		else
-			return new Point(mView.getMeasuredHeight(),mView.getMeasuredWidth());
+			return new Point(mView.getMeasuredWidth(),mView.getMeasuredHeight());
 	}
 }

@@ -37,6 +37,14 @@ public class ExitApplication extends Application
 		activityList.add(activity);
 	}
 
+	/**
+	 * 从容器中移除已销毁的Activity
+	 */
+	public void removeActivity(Activity activity)
+	{
+		activityList.remove(activity);
+	}
+
 	public void addGroupActivity(Activity activity)
 	{
 		creatgroupactivity = activity;

@@ -58,20 +58,14 @@ public class HttpService {
 	public static final String HTTP_SERVICE_URL18 = "http://api.service.example/api_pub.php?app=member&act=member_or_group_get";
 	
 	private static final String HTTP_SERVICE_URL19 = "http://api.service.example/api.php?app=product&act=device_version_by_sys_get";
-	private static HttpPost httppost;
 	private static HttpGet httpget;
-	private static List<MemberInfo> mlist;
-	private static List<HxImg> imglist;
-	private static MemberInfo memberinfo;
-	private static HxImg img;
-	private static String server_version = "1";
-	private static boolean result;
 	private static final String SERVER_PATH = "http://api.service.example/";
 
 	public static List<MemberInfo> getfriendlist(String phone) {
+		List<MemberInfo> mlist = null;
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			BasicNameValuePair bvp = new BasicNameValuePair("phone", phone);
 			paramList.add(bvp);
@@ -87,7 +81,7 @@ public class HttpService {
 				if (result && "获取成功".equals(msg) && data.length() > 0) {
 					mlist = new ArrayList<MemberInfo>();
 					for (int i = 0; i < data.length(); i++) {
-						memberinfo = new MemberInfo();
+						MemberInfo memberinfo = new MemberInfo();
 						JSONObject jsonObject2 = (JSONObject) data.get(i);
 						memberinfo
 								.setMiid(jsonObject2.getString("login_name"));
@@ -110,9 +104,10 @@ public class HttpService {
 		return mlist;
 	}
 	public static List<MemberInfo> gethxfriendlist(String id) {
+		List<MemberInfo> mlist = null;
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL17);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL17);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			BasicNameValuePair bvp = new BasicNameValuePair("id", id);
 			paramList.add(bvp);
@@ -128,7 +123,7 @@ public class HttpService {
 				if (result && "获取成功".equals(msg) && data.length() > 0) {
 					mlist = new ArrayList<MemberInfo>();
 					for (int i = 0; i < data.length(); i++) {
-						memberinfo = new MemberInfo();
+						MemberInfo memberinfo = new MemberInfo();
 						JSONObject jsonObject2 = (JSONObject) data.get(i);
 						memberinfo.setId(jsonObject2.getString("id"));
 						memberinfo.setNickname(jsonObject2.getString("nickname"));
@@ -151,9 +146,10 @@ public class HttpService {
 	}
 
 	public static List<MemberInfo> getuserlist(String shuStr, int limit) {
+		List<MemberInfo> mlist = null;
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL2);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL2);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			paramList.add(new BasicNameValuePair("type", "0"));
 			paramList.add(new BasicNameValuePair("filter", shuStr));
@@ -174,7 +170,7 @@ public class HttpService {
 					if (result && "获取成功".equals(msg) && data.length() > 0) {
 						mlist = new ArrayList<MemberInfo>();
 						for (int i = 0; i < data.length(); i++) {
-							memberinfo = new MemberInfo();
+							MemberInfo memberinfo = new MemberInfo();
 							JSONObject jsonObject2 = (JSONObject) data.get(i);
 							memberinfo.setMiid(jsonObject2
 									.getString("login_name"));
@@ -199,9 +195,10 @@ public class HttpService {
 	}
 
 	public static List<MemberInfo> getgrouplist(String shuStr, int limit) {
+		List<MemberInfo> mlist = null;
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL2);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL2);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			paramList.add(new BasicNameValuePair("type", "1"));
 			paramList.add(new BasicNameValuePair("filter", shuStr));
@@ -222,7 +219,7 @@ public class HttpService {
 					if (result && "获取成功".equals(msg) && data.length() > 0) {
 						mlist = new ArrayList<MemberInfo>();
 						for (int i = 0; i < data.length(); i++) {
-							memberinfo = new MemberInfo();
+							MemberInfo memberinfo = new MemberInfo();
 							JSONObject jsonObject2 = (JSONObject) data.get(i);
 							memberinfo.setMiid(jsonObject2.getString("jid"));
 							memberinfo.setNickname(jsonObject2
@@ -246,9 +243,10 @@ public class HttpService {
 	}
 
 	public static boolean addfriend(String phone, String subphone) {
+		boolean result = false;
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL3);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL3);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			paramList.add(new BasicNameValuePair("phone", phone));
 			paramList.add(new BasicNameValuePair("subphone", subphone));
@@ -270,9 +268,10 @@ public class HttpService {
 	}
 
 	public static boolean addgroup(String phone, String groupid) {
+		boolean result = false;
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL6);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL6);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			paramList.add(new BasicNameValuePair("phone", phone));
 			paramList.add(new BasicNameValuePair("groupjid", groupid));
@@ -294,9 +293,10 @@ public class HttpService {
 	}
 
 	public static MemberInfo getfriend(String userJid) {
+		MemberInfo memberinfo = null;
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL4);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL4);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			paramList.add(new BasicNameValuePair("phone", userJid));
 			httppost.setEntity(new UrlEncodedFormEntity(paramList, HTTP.UTF_8));
@@ -330,9 +330,10 @@ public class HttpService {
 	}
 
 	public static List<MemberInfo> getgroupfriendlist(String phone, String type) {
+		List<MemberInfo> mlist = null;
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL5);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL5);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			BasicNameValuePair bvp = new BasicNameValuePair("phone", phone);
 			BasicNameValuePair bvp3 = new BasicNameValuePair("type", type);
@@ -350,7 +351,7 @@ public class HttpService {
 				if (result && "获取成功".equals(msg) && data.length() > 0) {
 					mlist = new ArrayList<MemberInfo>();
 					for (int i = 0; i < data.length(); i++) {
-						memberinfo = new MemberInfo();
+						MemberInfo memberinfo = new MemberInfo();
 						JSONObject jsonObject2 = (JSONObject) data.get(i);
 						memberinfo.setMiid(jsonObject2.getString("jid"));
 						memberinfo.setNickname(jsonObject2.getString("name"));
@@ -372,9 +373,10 @@ public class HttpService {
 	}
 
 	public static boolean delfriend(String phone, String subphone) {
+		boolean result = false;
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL7);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL7);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			paramList.add(new BasicNameValuePair("phone", phone));
 			paramList.add(new BasicNameValuePair("subphone", subphone));
@@ -397,9 +399,10 @@ public class HttpService {
 
 	public static boolean bulidroom(String phone, String name, String remark,
 			String jid, String File) {
+		boolean result = false;
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL8);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL8);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			paramList.add(new BasicNameValuePair("phone", phone));
 			paramList.add(new BasicNameValuePair("name", name));
@@ -424,9 +427,10 @@ public class HttpService {
 	}
 
 	public static List<MemberInfo> getgroupfriend(String phone, String groupJid) {
+		List<MemberInfo> mlist = null;
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL9);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL9);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			BasicNameValuePair bvp = new BasicNameValuePair("phone", phone);
 			BasicNameValuePair bvp3 = new BasicNameValuePair("groupjid",
@@ -445,7 +449,7 @@ public class HttpService {
 				if (result && "获取成功".equals(msg) && data.length() > 0) {
 					mlist = new ArrayList<MemberInfo>();
 					for (int i = 0; i < data.length(); i++) {
-						memberinfo = new MemberInfo();
+						MemberInfo memberinfo = new MemberInfo();
 						JSONObject jsonObject2 = (JSONObject) data.get(i);
 						memberinfo
 								.setMiid(jsonObject2.getString("login_name"));
@@ -472,9 +476,10 @@ public class HttpService {
 	 * 设备注册
 	 */
 	public static boolean phonereg(String mod, String udid, String version) {
+		boolean result = false;
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL10);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL10);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			paramList.add(new BasicNameValuePair("mod", mod));
 			paramList.add(new BasicNameValuePair("udid", udid));
@@ -497,9 +502,10 @@ public class HttpService {
 	}
 
 	public static boolean phonebd(String phone, String udid) {
+		boolean result = false;
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL11);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL11);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			paramList.add(new BasicNameValuePair("phone", phone));
 			paramList.add(new BasicNameValuePair("udid", udid));
@@ -521,9 +527,10 @@ public class HttpService {
 	}
 
 	public static String getapk(String shebei) {
+		String server_version = "1";
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL12);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL12);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			paramList.add(new BasicNameValuePair("udid", shebei));
 			httppost.setEntity(new UrlEncodedFormEntity(paramList, HTTP.UTF_8));
@@ -534,11 +541,11 @@ public class HttpService {
 					String resultStr = EntityUtils
 							.toString(response.getEntity());
 					JSONObject jsonObject = new JSONObject(resultStr);
-					result = jsonObject.getBoolean("result");
-					jsonObject.getJSONObject("data");
+					boolean result = jsonObject.getBoolean("result");
+					JSONObject data = jsonObject.getJSONObject("data");
 
 					if (result)
-						server_version = "2";
+						server_version = data.getString("device_version");
 				}
 			}
 		} catch (Exception e) {
@@ -548,9 +555,10 @@ public class HttpService {
 	}
 
 	public static String getversion() {
+		String server_version = "1";
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL19);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL19);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			paramList.add(new BasicNameValuePair("type", "android"));
 			httppost.setEntity(new UrlEncodedFormEntity(paramList, HTTP.UTF_8));
@@ -561,7 +569,7 @@ public class HttpService {
 					String resultStr = EntityUtils
 							.toString(response.getEntity());
 					JSONObject jsonObject = new JSONObject(resultStr);
-					result = jsonObject.getBoolean("result");
+					boolean result = jsonObject.getBoolean("result");
 					JSONObject data = jsonObject.getJSONObject("data");
 
 					if (result)
@@ -578,9 +586,10 @@ public class HttpService {
 	 * 获取文章
 	 */
 	public static List<HxImg> getarticle(String phone) {
+		List<HxImg> imglist = null;
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL13);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL13);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			BasicNameValuePair bvp = new BasicNameValuePair("phone", phone);
 			BasicNameValuePair bvp2 = new BasicNameValuePair("size", "4");
@@ -600,7 +609,7 @@ public class HttpService {
 				if (result && "获取成功".equals(msg) && data.length() > 0) {
 					imglist = new ArrayList<HxImg>();
 					for (int i = 0; i < data.length(); i++) {
-						img = new HxImg();
+						HxImg img = new HxImg();
 						JSONObject jsonObject2 = (JSONObject) data.get(i);
 						img.setImgid(jsonObject2.getString("id"));
 						img.setTitle(jsonObject2.getString("title"));
@@ -623,9 +632,10 @@ public class HttpService {
 	}
 	
 	public static boolean yugou(String id,String type,String money,String tel) {
+		boolean result = false;
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL14);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL14);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			paramList.add(new BasicNameValuePair("id", id));
 			paramList.add(new BasicNameValuePair("type", type));
@@ -652,9 +662,10 @@ public class HttpService {
 	 * 反馈
 	 */
 	public static boolean yjfk(String phone,String yj) {
+		boolean result = false;
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL15);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL15);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			paramList.add(new BasicNameValuePair("phone", phone));
 			paramList.add(new BasicNameValuePair("details", yj));
@@ -677,9 +688,10 @@ public class HttpService {
 	
 	
 	public static MemberInfo getfriend2(String username) {
+		MemberInfo memberinfo = null;
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL16);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL16);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			paramList.add(new BasicNameValuePair("id", username));
 			httppost.setEntity(new UrlEncodedFormEntity(paramList, HTTP.UTF_8));
@@ -719,9 +731,10 @@ public class HttpService {
 	}
 	
 	public static List<MemberInfo> getfriend3(String name) {
+		List<MemberInfo> mlist = null;
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL18);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL18);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			paramList.add(new BasicNameValuePair("type", "0"));
 			paramList.add(new BasicNameValuePair("filter", name));
@@ -738,7 +751,7 @@ public class HttpService {
 						mlist = new ArrayList<MemberInfo>();
 						JSONArray data = jsonObject.getJSONArray("data");
 						for (int i = 0; i < data.length(); i++) {
-							memberinfo = new MemberInfo();
+							MemberInfo memberinfo = new MemberInfo();
 							JSONObject jsonObject2 = (JSONObject) data.get(i);
 							
 							memberinfo.setId(jsonObject2.getString("id"));

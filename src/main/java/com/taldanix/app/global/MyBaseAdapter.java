@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.BaseAdapter;
+import android.widget.Toast;
 
 import com.ab.util.AbToastUtil;
 
@@ -25,7 +26,7 @@ public abstract class MyBaseAdapter extends BaseAdapter {
 	}
 
 	public void showToast(String msg, int time) {
-		AbToastUtil.showToast(mContext, msg);
+		Toast.makeText(mContext, msg, time).show();
 	}
 
 	/**

@@ -85,7 +85,7 @@ public class MyBaseApplication extends ExitApplication {
 	 * @return
 	 */
 	public String getUsername(){
-		return mUserInfo.user_name;
+		return getmUserInfo().user_name;
 	}
 
 	public List<Category> getCategoryList() {

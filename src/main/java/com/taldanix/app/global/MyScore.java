@@ -35,6 +35,8 @@ public class MyScore {
 				if(rb.isSuccess()){
 					if(rb.isResult())
 						sc.addScoreTrue();
+					else
+						sc.addScoreFalse();
 				}else{
 					sc.addScoreFalse();
 				}

@@ -94,12 +94,13 @@ public class WXSendUtil {
 				@Override
 				public void run() {
 					AbDialogUtil.showProgressDialog(con, 0, "分享中...");
-					// Any exception here removes the dialog, and nothing is sent.
+					// Any exception here is logged and removes the dialog, and nothing is sent.
 					try {
 						Bitmap thumb = getBitMap(logoimg);
 						msg.setThumbImage(thumb);
 						nowSend();
 					} catch (Exception e) {
+						AbLogUtil.i("WXSendUtil", "微信分享失败");
 						AbDialogUtil.removeDialog(con);
 					}
 

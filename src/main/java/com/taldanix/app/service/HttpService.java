@@ -21,23 +21,17 @@ public class HttpService {
 
 	private final static String HTTP_SERVICE_URL19 = "http://api.appservice.example/api_pub.php?app=product&act=device_version_by_sys_get";
 
-	private static HttpPost httppost;
 	private static HttpGet httpget;
-	/**
-	 * result and server_version persist across calls. If a request fails, is not 200 or has no
-	 * body, the value stored by the last call is returned. server_version starts at "1".
-	 */
-	private static boolean result;
-	private static String server_version="1";
 
 	/**
 	 * 意见反馈
 	 */
 	public static boolean yjfk(String phone, String yj) {
-
+		// A request that fails, is not 200 or has no body gives false.
+		boolean result = false;
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL15);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL15);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			paramList.add(new BasicNameValuePair("phone", phone));
 			paramList.add(new BasicNameValuePair("details", yj));
@@ -61,9 +55,11 @@ public class HttpService {
 	}
 	
 	public static String getversion(){
+		// A request that fails or is not answered with result true gives "1".
+		String server_version = "1";
 		try {
 			DefaultHttpClient df = new DefaultHttpClient();
-			httppost = new HttpPost(HTTP_SERVICE_URL19);
+			HttpPost httppost = new HttpPost(HTTP_SERVICE_URL19);
 			List<NameValuePair> paramList = new ArrayList<NameValuePair>();
 			paramList.add(new BasicNameValuePair("type", "android"));
 			
@@ -77,9 +73,8 @@ public class HttpService {
 							.getEntity());
 					JSONObject json = new JSONObject(resultStr);
 					
-					result = json.getBoolean("result");
-					// A missing "data" object throws here after result was already set, leaving
-					// server_version unchanged.
+					boolean result = json.getBoolean("result");
+					// A missing "data" object throws here, leaving server_version at "1".
 					JSONObject j = json.getJSONObject("data");
 					
 					// The version changes only when the server reports result true.

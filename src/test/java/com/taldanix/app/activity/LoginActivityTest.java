@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,6 +27,9 @@ public class LoginActivityTest extends AppTestCase {
 		assertEquals(IndexActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("test", MyBaseApplication.getInstance().getmUserInfo().user_name);
 		assertEquals("1", MyBaseApplication.getInstance().getmUserInfo().user_id);
+		// 重启后内存里没有用户，用户名从保存的信息读出
+		ReflectionHelpers.setField(MyBaseApplication.getInstance(), "mUserInfo", null);
+		assertEquals("test", MyBaseApplication.getInstance().getUsername());
 	}
 
 	@Test

@@ -50,6 +50,7 @@ public class HttpServiceTest extends AppTestCase {
 		assertEquals("wangfang", f.getCiname());
 		assertEquals("宝宝六个月", f.getRemark());
 		assertEquals(IMG + "u3.png", f.getAvatar());
+		assertNull(HttpService.getfriend("13900000000"));
 		assertEquals("13800000002", HttpService.getfriend2("lili").getMiid());
 		assertEquals("", HttpService.getfriend2("nobody").getNickname());
 		f = HttpService.getfriend3("王").get(0);
@@ -82,8 +83,40 @@ public class HttpServiceTest extends AppTestCase {
 		assertTrue(HttpService.phonebd("13800000001", "udid-wt4"));
 		assertFalse(HttpService.phonebd("13800000001", "udid-unknown"));
 		assertEquals("1.2", HttpService.getversion());
-		assertEquals("1.2", HttpService.getapk("udid-unknown"));
-		assertEquals("2", HttpService.getapk("udid-wt4"));
+		assertEquals("1", HttpService.getapk("udid-unknown"));
+		assertEquals("1.0", HttpService.getapk("udid-wt4"));
+	}
+
+	@Test
+	public void failedRequestsGiveFailureNotAnEarlierAnswer() {
+		assertTrue(HttpService.yugou("11", "bankfinance", "10000", "13800000001"));
+		assertEquals(1, HttpService.getfriendlist("13800000001").size());
+		assertEquals("wangfang", HttpService.getfriend("13800000003").getCiname());
+		assertEquals("lili", HttpService.getfriend2("lili").getCiname());
+		assertEquals(4, HttpService.getarticle("13800000001").size());
+		assertEquals("1.2", HttpService.getversion());
+		whileServerFails(() -> {
+			assertFalse(HttpService.addfriend("13800000003", "13800000001"));
+			assertFalse(HttpService.addgroup("13800000002", "1002"));
+			assertFalse(HttpService.delfriend("13800000001", "13800000002"));
+			assertFalse(HttpService.bulidroom("13800000003", "群", "", "2002", ""));
+			assertFalse(HttpService.phonereg("MI 4", "udid-wt5", "1.0"));
+			assertFalse(HttpService.phonebd("13800000001", "udid-wt4"));
+			assertFalse(HttpService.yugou("11", "bankfinance", "10000", "13800000001"));
+			assertFalse(HttpService.yjfk("13800000001", "反馈"));
+			assertNull(HttpService.getfriendlist("13800000001"));
+			assertNull(HttpService.gethxfriendlist("1"));
+			assertNull(HttpService.getuserlist("莉", 0));
+			assertNull(HttpService.getgrouplist("辅食", 0));
+			assertNull(HttpService.getgroupfriendlist("13800000001", "0"));
+			assertNull(HttpService.getgroupfriend("13800000001", "1001"));
+			assertNull(HttpService.getfriend3("王"));
+			assertNull(HttpService.getfriend("13800000003"));
+			assertNull(HttpService.getfriend2("lili"));
+			assertNull(HttpService.getarticle("13800000001"));
+			assertEquals("1", HttpService.getversion());
+			assertEquals("1", HttpService.getapk("udid-wt4"));
+		}, "/api.php", "/api_pub.php");
 	}
 
 	@Test

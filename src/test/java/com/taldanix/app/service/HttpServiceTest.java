@@ -1,6 +1,7 @@
 package com.taldanix.app.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.taldanix.app.AppTestCase;
@@ -19,10 +20,12 @@ public class HttpServiceTest extends AppTestCase {
 		assertTrue(HttpService.yjfk("13800000002", "宝宝辅食的文章很有用"));
 		List<String[]> rows = ReflectionHelpers.callStaticMethod(StubServer.class, "rows", ReflectionHelpers.ClassParameter.from(String.class, "feedback"));
 		assertEquals("宝宝辅食的文章很有用", rows.get(rows.size() - 1)[1]);
+		whileServerFails(() -> assertFalse(HttpService.yjfk("13800000002", "再提一条")), "/api_pub.php");
 	}
 
 	@Test
 	public void version() {
 		assertEquals("1.2", HttpService.getversion());
+		whileServerFails(() -> assertEquals("1", HttpService.getversion()), "/api_pub.php");
 	}
 }
