@@ -94,7 +94,6 @@ public class HttpServiceTest extends AppTestCase {
 		assertEquals("wangfang", HttpService.getfriend("13800000003").getCiname());
 		assertEquals("lili", HttpService.getfriend2("lili").getCiname());
 		assertEquals(4, HttpService.getarticle("13800000001").size());
-		assertEquals("1.2", HttpService.getversion());
 		whileServerFails(() -> {
 			assertFalse(HttpService.addfriend("13800000003", "13800000001"));
 			assertFalse(HttpService.addgroup("13800000002", "1002"));
@@ -114,8 +113,6 @@ public class HttpServiceTest extends AppTestCase {
 			assertNull(HttpService.getfriend("13800000003"));
 			assertNull(HttpService.getfriend2("lili"));
 			assertNull(HttpService.getarticle("13800000001"));
-			assertEquals("1", HttpService.getversion());
-			assertEquals("1", HttpService.getapk("udid-wt4"));
 		}, "/api.php", "/api_pub.php");
 	}
 

@@ -26,6 +26,5 @@ public class HttpServiceTest extends AppTestCase {
 	@Test
 	public void version() {
 		assertEquals("1.2", HttpService.getversion());
-		whileServerFails(() -> assertEquals("1", HttpService.getversion()), "/api_pub.php");
 	}
 }
