@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.ab.activity.AbActivity;
 import com.taldanix.app.global.MyBaseApplication;
+import com.taldanix.app.global.StatusCode;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -211,7 +212,7 @@ public abstract class BaseActivity extends AbActivity implements
         public void onReceive(Context context, Intent intent) {
             // The id stays -65535 when CALLBACK_ID is missing or not a number. It becomes -65534
             // when reading CALLBACK_DATA throws.
-            int callback_id = -65535;
+            int callback_id = StatusCode.CODE_E_NO_ID;
             String callback_data = "";
             try {
                 callback_id = Integer.parseInt(intent
@@ -221,7 +222,7 @@ public abstract class BaseActivity extends AbActivity implements
             try {
                 callback_data = intent.getStringExtra("CALLBACK_DATA");
             } catch (Exception ex) {
-                callback_id = -65534;
+                callback_id = StatusCode.CODE_E_NO_DATA;
                 Log.w(tag, "CALLBACK_DATA:未实例化");
             }
             // Only positive ids go to onRadio. Zero and every negative id go to onRadioExcetion.

@@ -47,13 +47,11 @@ public class SetContactUsActivity extends MyBaseActivity implements
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean flag;
-		if (keyCode != 4 || event.getAction() != 0) {
-			flag = super.onKeyDown(keyCode, event);
+		if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_DOWN) {
+			return super.onKeyDown(keyCode, event);
 		} else {
 			finish();
-			flag = true;
+			return true;
 		}
-		return flag;
 	}
 }
