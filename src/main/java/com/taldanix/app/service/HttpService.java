@@ -75,11 +75,11 @@ public class HttpService {
 					
 					boolean result = json.getBoolean("result");
 					// A missing "data" object throws here, leaving server_version at "1".
-					JSONObject j = json.getJSONObject("data");
+					JSONObject data = json.getJSONObject("data");
 					
 					// The version changes only when the server reports result true.
 					if(result){
-						server_version = j.getString("device_version");
+						server_version = data.getString("device_version");
 					}
 					
 				}
