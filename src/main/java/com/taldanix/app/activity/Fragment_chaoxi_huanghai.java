@@ -86,7 +86,6 @@ public class Fragment_chaoxi_huanghai extends Fragment implements AbPullToRefres
 				// The footer row sits at index videoList.size(). This check keeps a tap on it from
 				// opening a detail screen.
 				if(position<videoList.size()) {
-					new JpwzBean();
 					Intent intent = new Intent(getActivity(),
 							GjxqActivity.class);
 					JpwzBean videomap = (JpwzBean) videoList

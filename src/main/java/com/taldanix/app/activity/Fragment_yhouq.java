@@ -101,8 +101,7 @@ public class Fragment_yhouq extends Fragment implements
 			public void onItemClick(AdapterView<?> arg0, View arg1, int pos,
 					long arg3) {
 				if(pos< videoList.size()){
-					YqcpBean bean=new YqcpBean();
-					bean=(YqcpBean) videoList.get(pos);
+					YqcpBean bean=(YqcpBean) videoList.get(pos);
 					Intent intent=new Intent(getActivity(),GjxqActivity.class);
 					intent.putExtra("article_id", bean.getArticle_id());
 					startActivity(intent);
@@ -128,8 +127,7 @@ public class Fragment_yhouq extends Fragment implements
 						videoList.clear();//清除原有数据
 					}
 					
-					ArrayList<YqcpBean> nList=null;
-					nList=(ArrayList<YqcpBean>) JSONObject.parseArray(rb.getData(),YqcpBean.class);
+					ArrayList<YqcpBean> nList=(ArrayList<YqcpBean>) JSONObject.parseArray(rb.getData(),YqcpBean.class);
 					if(nList!=null&&nList.size()>0){
 
 						// Bumped only on a non-empty page, so an empty or failed reply leaves the
@@ -203,11 +201,7 @@ public class Fragment_yhouq extends Fragment implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.iv_top_sp:
-			YqcpBean bean=new YqcpBean();
 			Intent intent=new Intent(getActivity(),GjxqActivity.class);
-			if(videoList.size()>0){
-				bean=(YqcpBean) videoList.get(0);
-			}
 			intent.putExtra("article_id", Article_id);
 			if(Article_id==null||"".equals(Article_id)){
 				break;

@@ -65,8 +65,7 @@ public class GjListActivity extends MyBaseActivity implements AbPullToRefreshVie
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 				if (position < videoList.size()) {
-					YqgjBean information = new YqgjBean();
-					information = (YqgjBean) videoList.get(position);
+					YqgjBean information = (YqgjBean) videoList.get(position);
 					Intent intent = new Intent(GjListActivity.this, GjxqActivity.class);
 					intent.putExtra("article_id",information.getArticle_id());
 					startActivity(intent);

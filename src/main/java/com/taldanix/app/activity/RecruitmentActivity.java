@@ -57,8 +57,7 @@ public class RecruitmentActivity extends MyBaseActivity implements View.OnClickL
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 				if (position < recruitList.size()) {
-					RecruitmentBean share = new RecruitmentBean();
-					share = (RecruitmentBean) recruitList.get(position);
+					RecruitmentBean share = (RecruitmentBean) recruitList.get(position);
 					Intent intent = new Intent(RecruitmentActivity.this, WebActivity.class);
 					intent.putExtra("StartDate",share.getStartdate().toString());
 					startActivity(intent);

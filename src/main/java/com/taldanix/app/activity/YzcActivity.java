@@ -131,7 +131,6 @@ public class YzcActivity extends MyBaseActivity implements AbPullToRefreshView.O
 					int position, long id) {
 				// Clicks at positions past the loaded data are ignored.
 				if (position < videoList.size()) {
-					YqcpBean mps = new YqcpBean();
 					Intent intent = new Intent(YzcActivity.this,
 							GjxqActivity.class);
 					intent.putExtra("article_id",((YqcpBean)videoList.get(position)).getArticle_id());
@@ -237,7 +236,6 @@ public class YzcActivity extends MyBaseActivity implements AbPullToRefreshView.O
 	public void onClick(View v) {
 		switch (v.getId()) {	
 		case R.id.iv_top_sp:
-			YqcpBean mps = new YqcpBean();
 			Intent intent = new Intent(YzcActivity.this,
 					GjxqActivity.class);
 			intent.putExtra("article_id",Article_id);

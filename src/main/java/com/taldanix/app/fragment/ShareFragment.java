@@ -128,8 +128,6 @@ public class ShareFragment  extends Fragment implements AbPullToRefreshView.OnFo
 				
 				//当前position的item没有用adapter里面的视图,此处不进入
 				if(position < videoList.size()){
-					YqcpBean bean = new YqcpBean();
-
 					Intent intent = new Intent(getActivity(), GjxqActivity.class);
 					intent.putExtra("article_id", ((YqcpBean) videoList.get(position)).getArticle_id());
 					startActivity(intent);
@@ -254,13 +252,7 @@ public class ShareFragment  extends Fragment implements AbPullToRefreshView.OnFo
 		switch (v.getId()) {
 		case R.id.iv_top_sp:
 			
-			YqcpBean bean = new YqcpBean();
-			
-			
 			Intent intent = new Intent(getActivity(), GjxqActivity.class);
-			if (videoList.size() > 0) {
-				bean = (YqcpBean) videoList.get(0);
-			}
 			intent.putExtra("article_id", Article_id);
 			// Until page 1 has supplied an article id, a header click does nothing.
 			if (Article_id == null || "".equals(Article_id)) {

@@ -248,10 +248,9 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
 				// Positions at or past the data size are ignored, so only rows backed by a
 				// JpwzBean open the article.
 				if (position < wztjList.size()) {
-					JpwzBean videomap = new JpwzBean();
 					Intent intent = new Intent(getActivity(),
 							GjxqActivity.class);
-					videomap = (JpwzBean) wztjList.get(position);
+					JpwzBean videomap = (JpwzBean) wztjList.get(position);
 					intent.putExtra("title", "推荐文章");
 					intent.putExtra("act_flg", "wztj");
 					intent.putExtra("article_id", videomap.getArticle_id());
@@ -345,8 +344,7 @@ public class VideoFragment extends Fragment implements View.OnClickListener {
 								System.err
 										.println("-=BList.size()-="
 												+ BList.size());
-								BannerBean bb = new BannerBean();
-								bb = (BannerBean) BList.get(i);
+								BannerBean bb = (BannerBean) BList.get(i);
 								// imageUrls holds only two slots, so only the first two banners
 								// overwrite it. With five banners, imageUrls[0] and [1] are
 								// replaced while infos receives all five.

@@ -203,8 +203,8 @@ public class HttpService {
 			paramList.add(new BasicNameValuePair("type", "1"));
 			paramList.add(new BasicNameValuePair("filter", shuStr));
 			if (limit != 0)
-				paramList.add(new BasicNameValuePair("limit", new StringBuilder(
-						String.valueOf(limit)).toString()));
+				paramList.add(new BasicNameValuePair("limit", String
+						.valueOf(limit)));
 			httppost.setEntity(new UrlEncodedFormEntity(paramList, HTTP.UTF_8));
 			HttpResponse response = df.execute(httppost);
 			if (response.getStatusLine().getStatusCode() == 200) {
